@@ -1,0 +1,6 @@
+// Minecraft stand-in: container.
+package net.minecraft;
+
+public interface class_1263 {
+    class_1799 method_5438(int slot);
+}

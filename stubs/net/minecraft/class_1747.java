@@ -1,0 +1,6 @@
+// Minecraft stand-in: block item.
+package net.minecraft;
+
+public class class_1747 extends class_1792 {
+    public class_1269 useOn(class_1838 context) { return class_1269.field_5812; }
+}
