@@ -22,9 +22,6 @@ public class Game implements UnaryOperator<String> {
         String[] a = line.split(" ");
         var player = new class_1657();
         var s = a.length > 1 ? stack(a[1]) : null;
-        var slot = new class_1734();
-        slot.field_7871 = i -> s;
-        var tab = new class_1761();
         return switch (a[0]) {
             case "break" -> {
                 if (a.length > 2) player.mainHand = stack(a[2]);
@@ -32,6 +29,8 @@ public class Game implements UnaryOperator<String> {
             }
             case "place" -> "" + ((class_1747) s.method_7909()).useOn(new class_1838(player, s));
             case "craft" -> {
+                var slot = new class_1734();
+                slot.field_7871 = i -> s;
                 String shown = "shows " + slot.method_7677() + ", pickup " + slot.mayPickup(player) + ", remove " + slot.remove(1);
                 slot.onTake(player, s);
                 yield shown + ", inventory " + player.inventory;
@@ -42,6 +41,7 @@ public class Game implements UnaryOperator<String> {
                 yield "inventory " + player.inventory + ", dropped " + player.drops;
             }
             case "tab" -> {
+                var tab = new class_1761();
                 tab.buildContents(new class_1761.class_8128(Arrays.stream(a, 1, a.length).map(Game::stack).toList()));
                 yield "display " + tab.getDisplayItems() + ", search " + tab.getSearchTabDisplayItems().size();
             }
