@@ -3,7 +3,6 @@ package standin;
 
 import com.google.gson.*;
 import java.io.*;
-import java.net.URL;
 import java.util.*;
 import java.util.function.UnaryOperator;
 import org.objectweb.asm.ClassReader;
@@ -11,7 +10,6 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
-import org.spongepowered.asm.mixin.MixinEnvironment.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -27,9 +25,9 @@ public class MixinHost extends MixinServiceAbstract implements IClassProvider, I
             MixinBootstrap.init();
             for (JsonElement config : new JsonParser().parse(new InputStreamReader(PARENT.getResourceAsStream("fabric.mod.json")))
                     .getAsJsonObject().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
-            var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
+            var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
             gotoPhase.setAccessible(true);
-            gotoPhase.invoke(null, Phase.DEFAULT);
+            gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
         }
         return (UnaryOperator<String>) new ClassLoader(PARENT.getParent()) {
             protected Class<?> findClass(String name) throws ClassNotFoundException {
@@ -62,8 +60,7 @@ public class MixinHost extends MixinServiceAbstract implements IClassProvider, I
     public List<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     public InputStream getResourceAsStream(String name) { return PARENT.getResourceAsStream(name); }
-    public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_17; }
-    public URL[] getClassPath() { return new URL[0]; }
+    public java.net.URL[] getClassPath() { return null; }
     public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
     public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, PARENT); }
     public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }

@@ -1,8 +1,7 @@
 // Minecraft stand-in: player.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_1657 extends class_1309 {
     public final List<class_1799> inventory = new ArrayList<>(), drops = new ArrayList<>();

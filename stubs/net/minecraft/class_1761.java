@@ -1,8 +1,7 @@
 // Minecraft stand-in: creative tab.
 package net.minecraft;
 
-import java.util.Collection;
-import java.util.Set;
+import java.util.*;
 
 public class class_1761 {
     private Collection<class_1799> field_40859;
