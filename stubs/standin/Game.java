@@ -1,8 +1,7 @@
-// Stand-in for the game: answers typed actions, one a line, calling the mixed-in classes.
+// Stand-in for the game: runs typed actions through the mixed-in classes.
 package standin;
 
 import java.io.*;
-import java.util.Arrays;
 import java.util.function.UnaryOperator;
 import net.minecraft.*;
 
@@ -31,18 +30,18 @@ public class Game implements UnaryOperator<String> {
             case "craft" -> {
                 var slot = new class_1734();
                 slot.field_7871 = i -> s;
-                String shown = "shows " + slot.method_7677() + ", pickup " + slot.mayPickup(player) + ", remove " + slot.remove(1);
+                var shown = "shows " + slot.method_7677() + ", pickup " + slot.mayPickup(player) + ", remove " + slot.remove(1);
                 slot.onTake(player, s);
                 yield shown + ", inventory " + player.inventory;
             }
             case "equip" -> {
-                player.inventory.add(s);
                 player.onEquipItem(class_1304.HEAD, class_1799.field_8037, s);
+                player.inventory.add(s);
                 yield "inventory " + player.inventory + ", dropped " + player.drops;
             }
             case "tab" -> {
                 var tab = new class_1761();
-                tab.buildContents(new class_1761.class_8128(Arrays.stream(a, 1, a.length).map(Game::stack).toList()));
+                tab.buildContents(new class_1761.class_8128(java.util.stream.Stream.of(a).skip(1).map(Game::stack).toList()));
                 yield "display " + tab.getDisplayItems() + ", search " + tab.getSearchTabDisplayItems().size();
             }
             default -> "unknown action: " + a[0];

@@ -38,7 +38,7 @@ public class JobsTest {
     }
 
     @Test public void equip() throws Exception {
-        assertEquals("inventory [], dropped [a:elytra] | Blocked here.; inventory [a:cap], dropped []",
+        assertEquals("inventory [minecraft:air], dropped [a:elytra] | Blocked here.; inventory [a:cap], dropped []",
                 run("a:elytra=A", "equip a:elytra", "equip a:cap"));
     }
 

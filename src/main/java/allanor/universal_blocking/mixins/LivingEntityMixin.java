@@ -25,7 +25,7 @@ public class LivingEntityMixin {
             if (!newStack.method_7960() && Blockings.isBlocked(newStack.method_7909(), 'A')) {
                 // Force drop
                 player.method_31548().method_7378(newStack);
-                player.method_7328(newStack, true);
+                player.method_7328(newStack.method_7971(newStack.method_7947()), true);
                 Blockings.sendBlockedMessage(player);
             }
         }
