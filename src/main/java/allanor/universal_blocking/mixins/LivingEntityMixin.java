@@ -20,8 +20,7 @@ public class LivingEntityMixin {
         // There is no cancel here, so the equip itself still goes through. Only players are
         // affected, and the handling below acts on the same newStack afterwards. Other living
         // entities keep blocked equipment.
-        class_1309 entity = (class_1309) (Object) this;
-        if (entity instanceof class_1657 player) {
+        if ((Object) this instanceof class_1657 player) {
             if (!newStack.method_7960() && Blockings.isBlocked(newStack.method_7909(), 'A')) {
                 // Force drop
                 player.method_31548().method_7378(newStack);

@@ -25,8 +25,7 @@ public abstract class SlotMixin {
     private void universalblocking_getItem(CallbackInfoReturnable<class_1799> cir) {
         // Only result slots (class_1734) are masked. The container still holds the stack, so code
         // that needs the real item must read field_7871, as mayPickup below does.
-        class_1735 self = (class_1735) (Object) this;
-        if (self instanceof class_1734) {
+        if ((Object) this instanceof class_1734) {
             class_1799 stack = cir.getReturnValue();
             if (!stack.method_7960() && Blockings.isBlocked(stack.method_7909(), 'C')) {
                 cir.setReturnValue(class_1799.field_8037);
