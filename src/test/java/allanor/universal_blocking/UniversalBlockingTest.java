@@ -7,7 +7,7 @@ import java.util.stream.*;
 import org.junit.Test;
 import standin.MixinHost;
 
-public class JobsTest {
+public class UniversalBlockingTest {
     static final Path RULES = Path.of("config/universal_blocking.txt");
 
     static String run(String rules, String... actions) throws Exception {
